@@ -1,7 +1,6 @@
 // Stand-in for the game and Forge: loads the mod, connects a player and presses the sling key.
 package host;
 
-import com.mojang.blaze3d.vertex.*;
 import com.tacz.guns.api.item.*;
 import java.nio.file.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client; its item renderer keeps what it was asked to draw.
+// Stand-in for the Minecraft client; its item renderer keeps what it draws.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.vertex.*;

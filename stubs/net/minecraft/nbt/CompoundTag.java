@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag; it keeps item stacks as they are rather than as their own tags.
+// Stand-in for Minecraft's CompoundTag; it keeps item stacks as objects, not as tags.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -50,7 +50,7 @@ public class ForgeConfigSpec {
 
     public record IntValue(ForgeConfigSpec spec, List<String> path) {
         public Integer get() {
-            if (spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded");
+            if (spec.config == null) throw new IllegalStateException("Config not loaded");
             return spec.config.getInt(path);
         }
     }

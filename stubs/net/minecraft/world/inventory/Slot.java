@@ -19,6 +19,10 @@ public class Slot {
         item = stack;
     }
 
+    public boolean m_5857_(ItemStack stack) {
+        return true;
+    }
+
     public boolean m_150651_(Player player) {
         return true;
     }

@@ -21,6 +21,17 @@ class SlingInventoryTest {
     private final ItemStack sling;
     private final BaseSlingItem item;
     private final ItemStack notAGun = new ItemStack(new Item(new Item.Properties()));
+    private final Slot locked = new Slot(ItemStack.f_41583_) {
+        @Override
+        public boolean m_5857_(ItemStack stack) {
+            return false;
+        }
+
+        @Override
+        public boolean m_150651_(Player player) {
+            return false;
+        }
+    };
 
     SlingInventoryTest() {
         Host.start();
@@ -36,7 +47,8 @@ class SlingInventoryTest {
         assertTrue(slot.m_7993_().m_41619_());
         Slot full = new Slot(gun());
         ItemStack kept = full.m_7993_();
-        assertTrue(item.m_142207_(sling, full, SECONDARY, player) && item.m_142207_(sling, slot, SECONDARY, player));
+        assertTrue(item.m_142207_(sling, full, SECONDARY, player) && item.m_142207_(sling, locked, SECONDARY, player)
+                && item.m_142207_(sling, slot, SECONDARY, player));
         assertSame(kept, full.m_7993_());
         assertSame(Host.GUN, slot.m_7993_().m_41720_());
         assertTrue(Host.stored(player).m_41619_());
@@ -54,12 +66,6 @@ class SlingInventoryTest {
         assertSame(Host.GUN, Host.stored(player).m_41720_());
         assertTrue(item.m_142305_(sling, cursor[0], slot, SECONDARY, player, access));
         assertSame(Host.GUN, cursor[0].m_41720_());
-        Slot locked = new Slot(sling) {
-            @Override
-            public boolean m_150651_(Player player) {
-                return false;
-            }
-        };
         assertFalse(item.m_142305_(sling, cursor[0], locked, SECONDARY, player, access)
                 || item.m_142305_(sling, cursor[0], slot, PRIMARY, player, access)
                 || item.m_142305_(sling, notAGun, slot, SECONDARY, player, access));

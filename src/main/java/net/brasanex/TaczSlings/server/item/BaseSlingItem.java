@@ -138,12 +138,12 @@ public class BaseSlingItem extends Item implements ICurioItem {
 
         ItemStack cursorStack = slot.m_7993_();
 
-        // With an empty slot the stored gun moves out into it; with a gun in the slot it moves in,
+        // With an empty slot the stored gun moves out into it, if allowed; with a gun in the slot it moves in,
         // but only if the sling is empty.
         if (cursorStack.m_41619_()) {
             SlingCapabilityProvider.getHandler(slingStack).ifPresent(handler -> {
                 ItemStack stored = handler.getStackInSlot(0);
-                if (!stored.m_41619_()) {
+                if (!stored.m_41619_() && slot.m_5857_(stored)) {
                     playSound(player);
                     slot.m_5852_(stored.m_41777_());
                     handler.setStackInSlot(0, ItemStack.f_41583_);
