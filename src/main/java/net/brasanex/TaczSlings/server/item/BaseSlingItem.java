@@ -136,11 +136,11 @@ public class BaseSlingItem extends Item implements ICurioItem {
         // Only a right click moves items; a left click keeps the normal pickup behaviour.
         if (action != ClickAction.SECONDARY) return false;
 
-        ItemStack cursorStack = slot.m_7993_();
+        ItemStack slotStack = slot.m_7993_();
 
         // With an empty slot the stored gun moves out into it, if allowed; with a gun in the slot it moves in,
         // but only if the sling is empty.
-        if (cursorStack.m_41619_()) {
+        if (slotStack.m_41619_()) {
             SlingCapabilityProvider.getHandler(slingStack).ifPresent(handler -> {
                 ItemStack stored = handler.getStackInSlot(0);
                 if (!stored.m_41619_() && slot.m_5857_(stored)) {
@@ -152,11 +152,11 @@ public class BaseSlingItem extends Item implements ICurioItem {
             // True is returned even when nothing moved, so the click never falls through to
             // vanilla handling.
             return true;
-        } else if (IGun.getIGunOrNull(cursorStack) != null) {
+        } else if (IGun.getIGunOrNull(slotStack) != null) {
             SlingCapabilityProvider.getHandler(slingStack).ifPresent(handler -> {
                 if (handler.getStackInSlot(0).m_41619_()) {
                     playSound(player);
-                    handler.insertItem(0, cursorStack.m_41777_(), false);
+                    handler.insertItem(0, slotStack.m_41777_(), false);
                     slot.m_5852_(ItemStack.f_41583_);
                 }
             });
