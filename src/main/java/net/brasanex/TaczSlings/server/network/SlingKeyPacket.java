@@ -7,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.ItemStackHandler;
@@ -40,8 +39,7 @@ public class SlingKeyPacket {
                     ItemStack slingStack = stacksHandler.getStacks().getStackInSlot(0);
                     if (slingStack.m_41619_()) return;
 
-                    Item item = slingStack.m_41720_();
-                    if (!(item instanceof BaseSlingItem slingItem)) return;
+                    if (!(slingStack.m_41720_() instanceof BaseSlingItem slingItem)) return;
 
                     // A positive timer means a store, draw or swap is already pending, so the key
                     // press is ignored until it reaches zero.
