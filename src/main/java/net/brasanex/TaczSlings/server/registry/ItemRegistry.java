@@ -16,13 +16,13 @@ public class ItemRegistry {
     public static final DeferredRegister<Item> ITEMS =
             DeferredRegister.create(ForgeRegistries.ITEMS, "taczslings");
     public static final RegistryObject<Item> SLING_TIER_1 =
-            ITEMS.register("sling_tier_1", () -> new BaseSlingItem((new Item.Properties()).m_41487_(1),1));
+            ITEMS.register("sling_tier_1", () -> new BaseSlingItem(new Item.Properties().m_41487_(1), 1));
     public static final RegistryObject<Item> SLING_TIER_2 =
-            ITEMS.register("sling_tier_2", () -> new BaseSlingItem((new Item.Properties()).m_41487_(1),2));
+            ITEMS.register("sling_tier_2", () -> new BaseSlingItem(new Item.Properties().m_41487_(1), 2));
     public static final RegistryObject<Item> SLING_TIER_3 =
-            ITEMS.register("sling_tier_3", () -> new BaseSlingItem((new Item.Properties()).m_41487_(1),3));
+            ITEMS.register("sling_tier_3", () -> new BaseSlingItem(new Item.Properties().m_41487_(1), 3));
     public static final RegistryObject<Item> SLING_TIER_4 =
-            ITEMS.register("sling_tier_4", () -> new BaseSlingItem((new Item.Properties()).m_41487_(1),4));
+            ITEMS.register("sling_tier_4", () -> new BaseSlingItem(new Item.Properties().m_41487_(1), 4));
 
     /**
      * Must be called with the mod event bus during mod construction, or none of these items get
