@@ -28,7 +28,7 @@ public class CuriosApi {
         private final SlotContext context;
 
         public CuriosHandler(LivingEntity wearer, String identifier, ItemStack worn) {
-            context = new SlotContext(identifier, wearer, 0, false, true);
+            context = new SlotContext(identifier, wearer);
             stacks.setStackInSlot(0, worn);
             HANDLERS.put(wearer, this);
         }
