@@ -22,6 +22,7 @@ import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.*;
 import net.minecraftforge.network.simple.*;
 import net.minecraftforge.registries.*;
+import org.lwjgl.glfw.*;
 import top.theillusivec4.curios.api.*;
 
 public class Host {
@@ -64,7 +65,7 @@ public class Host {
     }
 
     public static void pressSlingKey() {
-        KeyMapping.click(88);
+        KeyMapping.click(GLFW.GLFW_KEY_X);
         FORGE_BUS.post(new InputEvent.Key());
     }
 

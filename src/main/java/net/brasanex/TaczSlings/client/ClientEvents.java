@@ -15,6 +15,8 @@ import net.brasanex.TaczSlings.server.network.PacketHandler;
 import net.brasanex.TaczSlings.server.network.SlingKeyPacket;
 import net.brasanex.TaczSlings.server.registry.ItemRegistry;
 
+import org.lwjgl.glfw.GLFW;
+
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
 public class ClientEvents {
@@ -26,7 +28,7 @@ public class ClientEvents {
             "key.taczslings.swap",
             KeyConflictContext.IN_GAME,
             InputConstants.Type.KEYSYM,
-            88, // GLFW key code for X
+            GLFW.GLFW_KEY_X,
             "key.categories.taczslings"
     );
 
